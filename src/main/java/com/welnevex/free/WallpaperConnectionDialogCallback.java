@@ -1,0 +1,7 @@
+package com.welnevex.free;
+
+public class WallpaperConnectionDialogCallback extends ConnectionDialogCallback {
+	public WallpaperConnectionDialogCallback(WallpaperFullActivity activity) {
+		super(activity);
+	}
+}
