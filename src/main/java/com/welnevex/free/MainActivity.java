@@ -293,7 +293,7 @@ public class MainActivity extends ActionBarActivity {
 
 	/**
 	 * The pending flag is reset for every intent. Only the SET_WALLPAPER action, compared without
-	 * case, is acted on. Offline, it shows a dialog; online, it adds the category fragment.
+	 * case, is acted on. Offline, it shows a dialog; online, a new intent adds the category fragment.
 	 */
 	private void handleIntent(Intent intent) {
 	    final String action = intent.getAction();
@@ -310,7 +310,7 @@ public class MainActivity extends ActionBarActivity {
 							.d(getDialogTheme());
 					com.a.a.c noConnectDialog = noConnectBuilder.c();
 					noConnectDialog.show();
-				} else {
+				} else if (intent != getIntent()) {
 					android.support.v4.app.FragmentTransaction addTransact = fragmentManager.a();
 					addTransact.add(new WallpaperCategoryFragment(), "wallpaper_cat");
 					addTransact.c();
@@ -340,10 +340,10 @@ public class MainActivity extends ActionBarActivity {
 	
 	@Override
     public void onBackPressed() {
-		// Closing an open drawer does not return, so the same back press also runs the branches
-		// below.
+		// An open drawer is closed, and that is all the back press does.
 		if (drawerLayout.f(drawerList)) {
 			drawerLayout.e(drawerList);
+			return;
 		}
         // Leaving the wallpaper view restores the toolbar and status bar colours and resets the
         // view state. It returns before the category handling.

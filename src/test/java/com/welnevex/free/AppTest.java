@@ -108,6 +108,7 @@ public class AppTest {
 		assertEquals("Night", toolbar.getTitle());
 		menu(a, android.R.id.home);
 		a.onBackPressed();
+		a.onBackPressed();
 		assertFalse(a.drawerLayout.f(drawerList) || com.welnevex.free.util.state.WallpaperViewState.open);
 		assertEquals("Wallpaper", toolbar.getTitle());
 		a.onBackPressed();
@@ -118,7 +119,7 @@ public class AppTest {
 
 	@Test
 	public void categoryOpensWallpaperViewThatSurvivesRecreation() {
-		click(screen(start()), 0);
+		click(screen(start(Intent.ACTION_SET_WALLPAPER)), 0);
 		mainActivity.recreate();
 		idle();
 		MainActivity a = (MainActivity) mainActivity;
