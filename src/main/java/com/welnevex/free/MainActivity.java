@@ -293,7 +293,8 @@ public class MainActivity extends ActionBarActivity {
 
 	/**
 	 * The pending flag is reset for every intent. Only the SET_WALLPAPER action, compared without
-	 * case, is acted on. Offline, it shows a dialog; online, a new intent adds the category fragment.
+	 * case, is acted on. Offline, it shows a dialog; online, a new intent adds the
+	 * category fragment.
 	 */
 	private void handleIntent(Intent intent) {
 	    final String action = intent.getAction();
