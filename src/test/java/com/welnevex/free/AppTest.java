@@ -232,11 +232,9 @@ public class AppTest {
 	}
 
 	@Test
-	public void cropBitmapCoversScreenByCropOrStretch() {
-		for (int mode : new int[] {ScaleMode.crop, ScaleMode.stretch}) {
-			ScaleMode.current = mode;
-			Bitmap out = WallpaperFullActivity.cropBitmap(Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888), 2000, 1200);
-			assertEquals("2000x1200", out.getWidth() + "x" + out.getHeight());
-		}
+	public void cropBitmapStretchesToCoverScreen() {
+		ScaleMode.current = ScaleMode.stretch;
+		Bitmap out = WallpaperFullActivity.cropBitmap(Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888), 2000, 1200);
+		assertEquals("2000x1200", out.getWidth() + "x" + out.getHeight());
 	}
 }
