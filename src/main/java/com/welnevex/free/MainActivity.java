@@ -24,9 +24,9 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.a.a.v;
-import com.e.a.b.f_2;
-import com.f.a.a;
 import com.google.a.a.a.aq;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.welnevex.free.fragment.ContactFragment;
 import com.welnevex.free.fragment.SettingsFragment;
 import com.welnevex.free.fragment.WallpaperCategoryFragment;
@@ -98,9 +98,9 @@ public class MainActivity extends ActionBarActivity {
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             window.setAttributes(winParams);
         	
-            a tintManager = new a(this);
-			tintManager.a();
-			tintManager.a(R.color.actionbar_bg);
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
+			tintManager.setStatusBarTintEnabled(true);
+			tintManager.setStatusBarTintResource(R.color.actionbar_bg);
         }
         
         // From Lollipop on, the window draws its own status bar background, so the colour is set
@@ -150,9 +150,9 @@ public class MainActivity extends ActionBarActivity {
 			// When checkFirstRun returns 0, the image loader calls run and the changelog is shown
 			// once during this creation.
 			if (FirstRunUtils.checkFirstRun(this, getSharedPreferences(getResources().getString(R.string.app_name), 0)) == 0) {
-	            f_2 imageLoader = f_2.a();
-				imageLoader.e();
-				imageLoader.d();
+	            ImageLoader imageLoader = ImageLoader.getInstance();
+				imageLoader.clearMemoryCache();
+				imageLoader.clearDiskCache();
 				
 				com.a.a.g changelogBuilder = new com.a.a.g(this).a().a(R.layout.dialog_changelog).b();
 				changelogBuilder.d(getDialogTheme());
@@ -351,9 +351,9 @@ public class MainActivity extends ActionBarActivity {
         if (WallpaperViewState.open) {
             fragmentManager.c();
 	        toolbar.setBackgroundColor(getResources().getColor(R.color.actionbar_bg));
-			a tintManager = new a(this);
-			tintManager.a();
-			tintManager.a(R.color.statusbar_bg);
+			SystemBarTintManager tintManager = new SystemBarTintManager(this);
+			tintManager.setStatusBarTintEnabled(true);
+			tintManager.setStatusBarTintResource(R.color.statusbar_bg);
             WallpaperViewState.reset();
 	        toolbar.setTitle("Wallpaper");
             return;

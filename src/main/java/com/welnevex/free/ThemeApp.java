@@ -1,8 +1,8 @@
 package com.welnevex.free;
 
-import com.e.a.b.f_2;
 import com.google.a.a.a.ar;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.welnevex.free.wallpaper.ScaleMode;
 import com.welnevex.free.wallpaper.WallpaperData;
@@ -18,7 +18,7 @@ public class ThemeApp extends android.app.Application {
 	public void onCreate() {
 		super.onCreate();
 		DisplayImageOptions onDisk = new DisplayImageOptions.Builder().cacheOnDisk(true).build();
-		f_2.a().init(new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(onDisk).build());
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(onDisk).build());
 		ScaleMode.load(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
 		WallpaperData.load(this);
 	}

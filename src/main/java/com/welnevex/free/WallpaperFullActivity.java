@@ -11,9 +11,10 @@ import android.support.v4.app.ab;
 import android.widget.ImageView;
 
 import com.a.a.v;
-import com.e.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.a.a.a.aq;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.welnevex.free.util.ThemeUtils;
 import com.welnevex.free.wallpaper.NetworkUtils;
 import com.welnevex.free.wallpaper.ScaleMode;
@@ -96,12 +97,12 @@ public class WallpaperFullActivity extends ab {
 			com.a.a.c noConnectDialog = noConnectBuilder.c();
 			noConnectDialog.show();
 		} else {
-			f_2 imageLoader = f_2.a();
+			ImageLoader imageLoader = ImageLoader.getInstance();
 			String image = wallpaper.imageUrl;
 			ImageView	img = photoView;
 			WallpaperLoadingListener listener = new WallpaperLoadingListener(this, imageLoader);
 			WallpaperProgressListener failure = new WallpaperProgressListener(this);
-			 imageLoader.a(image, new com.e.a.b.e.b(img), listener, failure);
+			 imageLoader.displayImage(image, new ImageViewAware(img), null, listener, failure);
 		}
 	}
 	

@@ -6,7 +6,7 @@ import android.view.View;
 class WallpaperLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final WallpaperFullActivity activity;
 
-	WallpaperLoadingListener(WallpaperFullActivity activity, com.e.a.b.f_2 imageLoader) {
+	WallpaperLoadingListener(WallpaperFullActivity activity, com.nostra13.universalimageloader.core.ImageLoader imageLoader) {
 		this.activity = activity;
 	}
 

@@ -12,6 +12,7 @@ import android.preference.*;
 import android.view.*;
 import android.widget.*;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welnevex.free.wallpaper.*;
 
 import org.junit.Test;
@@ -71,8 +72,8 @@ public class AppTest {
 	}
 
 	WallpaperFullActivity viewer(String file, boolean wait) {
-		com.e.a.b.f_2.a().e();
-		com.e.a.b.f_2.a().d();
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
 		Intent intent = new Intent().putExtra("wallpaper_activity_data", new Wallpaper("", app.getString(R.string.wallpaper_host) + file));
 		WallpaperFullActivity a = Robolectric.buildActivity(WallpaperFullActivity.class, intent).setup().get();
 		for (int i = 0; wait && !a.loaded && toast() == null && i < 200; i++) {

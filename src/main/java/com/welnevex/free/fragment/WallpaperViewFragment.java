@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welnevex.free.MainActivity;
 import com.welnevex.free.wallpaper.Wallpaper;
 import com.welnevex.free.wallpaper.WallpaperCategory;
@@ -24,7 +25,7 @@ public class WallpaperViewFragment extends android.app.Fragment {
 			@Override
 			public View getView(int position, View view, ViewGroup parent) {
 				ImageView image = new ImageView(activity);
-				com.e.a.b.f_2.a().a(getItem(position).thumbnailUrl, new com.e.a.b.e.b(image), null, null);
+				ImageLoader.getInstance().displayImage(getItem(position).thumbnailUrl, image);
 				return image;
 			}
 		});
