@@ -131,7 +131,7 @@ public class MainActivity extends ActionBarActivity {
         Drawable dr = drawer.getResources().getDrawable(R.drawable.app_drawer_shadow);
         drawer.setDrawerShadow(dr, Gravity.START);
   
-        drawerList.setOnItemClickListener(new drawerListClick(this, (byte) 0));
+        drawerList.setOnItemClickListener(new DrawerListClickListener(this));
         
         com.b.a.d.a(this);
         // The static reference is set only after the drawer is built, so anything reading it

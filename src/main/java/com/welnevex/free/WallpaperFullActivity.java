@@ -62,19 +62,19 @@ public class WallpaperFullActivity extends ab {
 
 		FloatingActionButton quickFab = (FloatingActionButton) findViewById(R.id.fab_quick_apply);
 		quickFab.setIcon(R.drawable.app_ic_menu_set_as_quick);
-		quickFab.setOnClickListener(new quickLapply(this));
+		quickFab.setOnClickListener(new QuickApplyListener(this));
 
 		FloatingActionButton applyFab = (FloatingActionButton) findViewById(R.id.fab_apply);
 		applyFab.setIcon(R.drawable.app_ic_menu_set_as);
-		applyFab.setOnClickListener(new applySilent(this));
+		applyFab.setOnClickListener(new ApplyListener(this));
 
 		FloatingActionButton saveImage = (FloatingActionButton) findViewById(R.id.fab_save);
 		saveImage.setIcon(R.drawable.app_ic_menu_save);
-		saveImage.setOnClickListener(new saveImage(this));
+		saveImage.setOnClickListener(new SaveImageListener(this));
 
 		FloatingActionButton exitButton = (FloatingActionButton) findViewById(R.id.fab_back);
 		exitButton.setIcon(R.drawable.app_ic_menu_exit);
-		exitButton.setOnClickListener(new exitImage(this));
+		exitButton.setOnClickListener(new ExitImageListener(this));
 
 		photoView = (PhotoView) findViewById(R.id.wp_image);
 		photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);

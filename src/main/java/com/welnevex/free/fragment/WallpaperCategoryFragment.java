@@ -19,7 +19,7 @@ public class WallpaperCategoryFragment extends android.app.Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ListView list = new ListView(getActivity());
 		list.setAdapter(MainActivity.drawerList.getAdapter());
-		list.setOnItemClickListener(new com.welnevex.free.drawerListClick((MainActivity) getActivity(), (byte) 0));
+		list.setOnItemClickListener(new com.welnevex.free.DrawerListClickListener((MainActivity) getActivity()));
 		return list;
 	}
 }

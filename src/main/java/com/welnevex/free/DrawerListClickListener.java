@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.welnevex.free.wallpaper.WallpaperCategory;
 
-public class drawerListClick implements AdapterView.OnItemClickListener {
+public class DrawerListClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
 
-	public drawerListClick(MainActivity activity, byte unused) {
+	public DrawerListClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.io.File;
 
-class saveImage extends applySilent {
-	saveImage(WallpaperFullActivity activity) {
+class SaveImageListener extends ApplyListener {
+	SaveImageListener(WallpaperFullActivity activity) {
 		super(activity);
 	}
 

@@ -1,7 +1,7 @@
 package com.welnevex.free;
 
-class exitImage extends quickLapply {
-	exitImage(WallpaperFullActivity activity) {
+class ExitImageListener extends QuickApplyListener {
+	ExitImageListener(WallpaperFullActivity activity) {
 		super(activity);
 	}
 

@@ -2,8 +2,8 @@ package com.welnevex.free;
 
 import android.view.View;
 
-class applySilent extends quickLapply {
-	applySilent(WallpaperFullActivity activity) {
+class ApplyListener extends QuickApplyListener {
+	ApplyListener(WallpaperFullActivity activity) {
 		super(activity);
 	}
 

@@ -2,10 +2,10 @@ package com.welnevex.free;
 
 import android.view.View;
 
-class quickLapply implements View.OnClickListener {
+class QuickApplyListener implements View.OnClickListener {
 	final WallpaperFullActivity activity;
 
-	quickLapply(WallpaperFullActivity activity) {
+	QuickApplyListener(WallpaperFullActivity activity) {
 		this.activity = activity;
 	}
 
