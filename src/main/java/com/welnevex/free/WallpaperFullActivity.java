@@ -99,10 +99,9 @@ public class WallpaperFullActivity extends ab {
 		} else {
 			ImageLoader imageLoader = ImageLoader.getInstance();
 			String image = wallpaper.imageUrl;
-			ImageView	img = photoView;
 			WallpaperLoadingListener listener = new WallpaperLoadingListener(this, imageLoader);
-			WallpaperProgressListener failure = new WallpaperProgressListener(this);
-			 imageLoader.displayImage(image, new ImageViewAware(img), null, listener, failure);
+			WallpaperProgressListener progress = new WallpaperProgressListener(this);
+			imageLoader.displayImage(image, new ImageViewAware(photoView), null, listener, progress);
 		}
 	}
 	
@@ -124,8 +123,6 @@ public class WallpaperFullActivity extends ab {
 
 	// Scales the bitmap to cover dw x dh and crops the centre
 	static Bitmap cropBitmap(Bitmap bitmap, int dw, int dh) {
-		String.valueOf(dw);
-		String.valueOf(dh);
 		int rw = bitmap.getWidth();
 		int rh = bitmap.getHeight();
 
@@ -167,22 +164,17 @@ public class WallpaperFullActivity extends ab {
 			src = new Rect(0, 0, x, y);
 		}
 
-		float w = bitmap.getWidth();
-		float h = bitmap.getHeight();
 		Rect dst = new Rect(0, 0, frameWidth, frameHeight);
 		Bitmap output = Bitmap.createBitmap(dst.width(), dst.height(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 
 		canvas.drawBitmap(bitmap, src, dst, new Paint(Paint.FILTER_BITMAP_FLAG));
-		Bitmap src1 = output;
 
 		// The final cut is centred, offset by half the surplus on each side. For a 2400x1200 frame
 		// and dw=2000, dh=1200, it starts at (200, 0). A frame shorter than dh is returned at
 		// frame size.
-		if (src1.getHeight() >= dh)
-			output = Bitmap.createBitmap(src1, (src1.getWidth() - dw) / 2, (src1.getHeight() - dh) / 2, dw, dh);
-		else
-			output = src1;
+		if (output.getHeight() >= dh)
+			output = Bitmap.createBitmap(output, (output.getWidth() - dw) / 2, (output.getHeight() - dh) / 2, dw, dh);
 
 		return output;
 	}
