@@ -90,7 +90,7 @@ public class MainActivity extends ActionBarActivity {
 	    setSupportActionBar(toolbar);
 	    
         // Translucent status bar with a tinted background on KitKat
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             // Only API 19 takes the translucent status bar path, so content extends beneath the
             // status bar there.
             Window window = getWindow();
@@ -127,9 +127,8 @@ public class MainActivity extends ActionBarActivity {
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open, R.string.close);
         drawerToggle.syncState();
         drawerLayout.setDrawerListener(drawerToggle);
-		DrawerLayout drawer = drawerLayout;
-        Drawable dr = drawer.getResources().getDrawable(R.drawable.app_drawer_shadow);
-        drawer.setDrawerShadow(dr, Gravity.START);
+        Drawable dr = drawerLayout.getResources().getDrawable(R.drawable.app_drawer_shadow);
+        drawerLayout.setDrawerShadow(dr, Gravity.START);
   
         drawerList.setOnItemClickListener(new DrawerListClickListener(this));
         
@@ -149,7 +148,7 @@ public class MainActivity extends ActionBarActivity {
 			
 			// When checkFirstRun returns 0, the image loader calls run and the changelog is shown
 			// once during this creation.
-			if (FirstRunUtils.checkFirstRun(this, getSharedPreferences(getResources().getString(R.string.app_name), 0)) == 0) {
+			if (FirstRunUtils.checkFirstRun(this, getSharedPreferences(getResources().getString(R.string.app_name), MODE_PRIVATE)) == 0) {
 	            ImageLoader imageLoader = ImageLoader.getInstance();
 				imageLoader.clearMemoryCache();
 				imageLoader.clearDiskCache();
@@ -158,7 +157,6 @@ public class MainActivity extends ActionBarActivity {
 				changelogBuilder.d(getDialogTheme());
 				com.a.a.c changelogDialog = changelogBuilder.c();
 				WebView changeWebView = (WebView) changelogDialog.a().findViewById(R.id.webview);
-				changeWebView.getSettings();
 				int themeId = ThemeUtils.getThemeMode(this);
 				
                 changeWebView.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -252,7 +250,6 @@ public class MainActivity extends ActionBarActivity {
 				changelogBuilder.d(getDialogTheme());
 				com.a.a.c changelogDialog = changelogBuilder.c();
 				WebView changeWebView = (WebView) changelogDialog.a().findViewById(R.id.webview);
-				changeWebView.getSettings();
 				int themeId = ThemeUtils.getThemeMode(this);
 				
 	            changeWebView.setBackgroundColor(getResources().getColor(R.color.transparent));
