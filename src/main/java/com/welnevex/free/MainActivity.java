@@ -146,8 +146,8 @@ public class MainActivity extends ActionBarActivity {
 			addTransact.add(new WallpaperCategoryFragment(), "wallpaper_cat");
 			addTransact.c();
 			
-			// When checkFirstRun returns 0, the image loader calls run and the changelog is shown
-			// once during this creation.
+			// When checkFirstRun returns 0, the image loader's caches are cleared and the changelog
+			// is shown once during this creation.
 			if (FirstRunUtils.checkFirstRun(this, getSharedPreferences(getResources().getString(R.string.app_name), MODE_PRIVATE)) == 0) {
 	            ImageLoader imageLoader = ImageLoader.getInstance();
 				imageLoader.clearMemoryCache();
